@@ -56,7 +56,8 @@ public class GameMIDletTest {
     assertEquals(0x4080c0, px[w * (h - 5)] & 0xffffff);  // pod lodi je pozadi
     boolean score = false;  // text je vyhlazeny: barva blizko 0x840400
     for (int i = 2 * w; i < 20 * w; i++)
-      score |= i % w < 12 && Math.abs((px[i] >> 16 & 0xff) - 0x84) < 0x30 && (px[i] & 0xffff) < 0x3000;
+      score |= i % w < 12 && Math.abs((px[i] >> 16 & 0xff) - 0x84) < 0x30
+          && (px[i] >> 8 & 0xff) < 0x30 && (px[i] & 0xff) < 0x30;
     assertTrue(score);
   }
 
