@@ -2,8 +2,10 @@ import static org.junit.Assert.*;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,15 @@ public class GameMIDletTest {
     return midlet;
   }
 
+  // Pixely obrazku w x h, do ktereho painter kreslil
+  static int[] painted(int w, int h, Consumer<Graphics> painter) {
+    Image image = Image.createImage(w, h);
+    painter.accept(image.getGraphics());
+    int[] px = new int[w * h];
+    image.getRGB(px, 0, w, 0, 0, w, h);
+    return px;
+  }
+
   @Before
   public void setUp() throws Exception {
     midlet = start();
@@ -48,10 +59,7 @@ public class GameMIDletTest {
   @Test
   public void paintDrawsBackgroundBoatAndScore() {
     int w = canvas.getWidth(), h = canvas.getHeight();
-    Image image = Image.createImage(w, h);
-    canvas.paint(image.getGraphics());
-    int[] px = new int[w * h];
-    image.getRGB(px, 0, w, 0, 0, w, h);
+    int[] px = painted(w, h, canvas::paint);
     assertEquals(0x603010, px[w * (h - 6)] & 0xffffff);  // spodni okraj lode, 5 px nad dnem
     assertEquals(0x4080c0, px[w * (h - 5)] & 0xffffff);  // pod lodi je pozadi
     boolean score = false;  // text je vyhlazeny: barva blizko 0x840400

@@ -34,20 +34,11 @@ public class GameSpriteTest {
     }
   }
 
-  // Pixely bileho obrazku 20x20, do ktereho sprite nakreslil sebe
-  private static int[] painted(GameSprite sprite) {
-    Image image = Image.createImage(20, 20);
-    sprite.paint(image.getGraphics());
-    int[] px = new int[400];
-    image.getRGB(px, 0, 20, 0, 0, 20, 20);
-    return px;
-  }
-
   @Test
   public void paintDrawsWhereSetPositionAndMovePutIt() {
     GameSprite sprite = sprite(5, 6);
     sprite.move(2, 1);
-    int[] px = painted(sprite);
+    int[] px = GameMIDletTest.painted(20, 20, sprite::paint);  // bily obrazek 20x20
     assertEquals(0xff0000, px[20 * 7 + 7] & 0xffffff);
     assertEquals(0xffffff, px[20 * 7 + 6] & 0xffffff);
     assertEquals(0xffffff, px[20 * 6 + 7] & 0xffffff);
@@ -57,7 +48,7 @@ public class GameSpriteTest {
   public void hiddenSpriteDrawsNothing() {
     GameSprite sprite = sprite(0, 0);
     sprite.setVisible(false);
-    for (int c : painted(sprite))
+    for (int c : GameMIDletTest.painted(20, 20, sprite::paint))
       assertEquals(0xffffff, c & 0xffffff);
   }
 
