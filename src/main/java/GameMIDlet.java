@@ -22,7 +22,7 @@ public class GameMIDlet extends MIDlet {
     // ... nebudeme pouzivat 
   }
 
-  protected void destroyApp(boolean arg0) {
+  protected void destroyApp(boolean unconditional) {
     // The argument is ignored and the MIDlet always ends.
     this.notifyDestroyed();
   }
